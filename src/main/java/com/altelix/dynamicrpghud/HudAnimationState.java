@@ -195,6 +195,11 @@ public final class HudAnimationState {
                 && player.method_7344().method_7586() >= 20;
     }
 
+    /** Advances the slide animation once, through {@link #getRenderOffset()}. */
+    public static void beginFrame() {
+        getRenderOffset();
+    }
+
     /**
      * Returns the current (time-varying) downward Y offset to apply to the
      * HUD this frame, easing from {@link #currentOffset} toward

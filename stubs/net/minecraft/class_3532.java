@@ -1,0 +1,10 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft 1.21.5's MathHelper: clamp. */
+public final class class_3532 {
+    private class_3532() {}
+
+    public static float method_15363(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+}
