@@ -27,7 +27,7 @@ public final class DynamicRpgHud implements ClientModInitializer {
         HudLayerRegistrationCallback.EVENT.register(layeredDrawer -> {
             layeredDrawer.replaceLayer(IdentifiedLayer.HOTBAR_AND_BARS, original ->
                     IdentifiedLayer.of(IdentifiedLayer.HOTBAR_AND_BARS, (graphics, tickCounter) -> {
-                        // This call and the one at line 35 bracket the original render, so only
+                        // This push and the pop after the original render bracket it, so only
                         // the hotbar layer sees the offset and later layers draw where they
                         // normally would.
                         graphics.method_51448().method_22903();
