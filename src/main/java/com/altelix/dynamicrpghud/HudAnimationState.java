@@ -89,9 +89,7 @@ public final class HudAnimationState {
 
         // Must run before captureState below, or the current state would be compared with itself
         // and nothing would ever trigger.
-        boolean revealTriggered = detectRevealTrigger(player);
-
-        if (revealTriggered) {
+        if (detectRevealTrigger(player)) {
             // A trigger restarts the full 80 ticks; it does not add to the time left.
             visibleTimer = VISIBLE_TICKS;
         } else if (visibleTimer > 0) {
